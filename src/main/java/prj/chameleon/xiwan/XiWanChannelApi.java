@@ -86,10 +86,11 @@ public class XiWanChannelApi extends SingleSDK {
     public void buy(Activity activity, PayParam jhPayParam, final IDispatcherCb cb) {
         super.buy(activity, jhPayParam, cb);
         Log.d("xi wan buy");
-        // Without role data from a prior uploadUserData call the payment is skipped and cb is
-        // never called, so the caller gets no result at all.
+        // Without role data from a prior uploadUserData call the payment is skipped and reported
+        // as failed with code 11.
         if (uploadParams == null) {
             Log.d("xi wan uploadParams is null , could not pay" );
+            cb.onFinished(11, null);
         } else {
             PayInfo payInfo = new PayInfo();
             // Integer division: the amount is divided by 100 and truncated, so 1999 becomes 19 and

@@ -79,14 +79,13 @@ public class XiWanChannelApiTest {
     public void buyNeedsRoleDataAndAnswersEachResult() {
         PayParam pay = new PayParam("o1", 1999, "s1", "r1", "hero");
         api.buy(activity, pay, cb);
-        assertEquals(0, codes.size());
         api.uploadUserData(activity, role(2, "r1"));
         api.buy(activity, pay, cb);
         XwSDK.setPayResult("paid");
         api.buy(activity, pay, cb);
         XwSDK.setPayResult("cancel");
         api.buy(activity, pay, cb);
-        assertEquals("[11, 0, 12]", codes.toString());
+        assertEquals("[11, 11, 0, 12]", codes.toString());
         assertEquals(19, XwSDK.lastPay.price);
         assertEquals("o1", XwSDK.lastPay.ext);
         assertEquals("server one", XwSDK.lastPay.serverName);
