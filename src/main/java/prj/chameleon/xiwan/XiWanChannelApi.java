@@ -61,9 +61,9 @@ public class XiWanChannelApi extends SingleSDK {
             }
 
             @Override
-            public void onLoginFailed(String s) {
+            public void onLoginFailed(String msg) {
                 Log.d("xiwan fail");
-                // The failure message in s is dropped; the caller only receives code 4.
+                // The failure message in msg is dropped; the caller only receives code 4.
                 cb.onFinished(4, null);
             }
         });
@@ -115,7 +115,7 @@ public class XiWanChannelApi extends SingleSDK {
                 }
 
                 @Override
-                public void onPayFailed(String s) {
+                public void onPayFailed(String msg) {
                     Log.d("xi wan pay fail");
                     cb.onFinished(11, null);
                 }
